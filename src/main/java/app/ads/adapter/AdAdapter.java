@@ -1,0 +1,111 @@
+package app.ads.adapter;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.Anims;
+import app.ads.Drawables;
+import app.ads.Ids;
+import app.ads.Layouts;
+import app.ads.model.AdItem;
+import b.c.a.b_2;
+import b.c.a.q.e;
+
+import java.util.ArrayList;
+
+/**
+ * Shows splash ad records. The list is held by reference, so getItemCount reflects its current
+ * size, but rows redraw only when the adapter is notified.
+ */
+public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<AdItem> items;
+    public Context context;
+    public Animation zoomAnimation;
+
+
+    public AdAdapter(Context context, ArrayList<AdItem> items) {
+        this.context = context;
+        this.items = items;
+        // Loaded once and shared by every row's animator.
+        zoomAnimation = AnimationUtils.loadAnimation(context, Anims.zoomout);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the view itself. parent is passed only
+        // for layout params.
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(Layouts.item_ad, parent, false);
+        return new AdViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AdViewHolder adViewHolder = (AdViewHolder) holder;
+        AdItem item = items.get(position);
+
+        b_2.d(context)
+                .j(item.icon)
+                .a(new e().h(Drawables.sticker_error))
+                .u(adViewHolder.image);
+
+        adViewHolder.title.setText(item.name);
+        // Only the value 1 animates. Any other value leaves the row still.
+        if (item.animated == 1) {
+            // The Handler binds to the calling thread's looper, so binding must happen on a looper
+            // thread. If the holder is rebound within 500 ms, the animation still runs on that
+            // same view.
+            Handler handler = new Handler();
+            handler.postDelayed(new AdAnimator(this, adViewHolder), 500);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // RecyclerView calls this often, so this line logs on every layout pass.
+        Log.e("LLL_Size: ",items.size()+"");
+        return items.size();
+    }
+
+
+    public class AdViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public ImageView image;
+        public TextView title;
+        public RelativeLayout layout;
+
+        public AdViewHolder(View itemView) {
+            super(itemView);
+            itemView.setTag(itemView);
+            itemView.setOnClickListener(this);
+            image = itemView.findViewById(Ids.app_img);
+            layout = itemView.findViewById(Ids.ll_mainlay);
+            title = itemView.findViewById(Ids.tv_package_name);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Clicks are ignored until the public listener field is assigned.
+            if (listener != null)
+                listener.onItemClick(itemView, e());
+        }
+    }
+
+    public AdItemClickListener listener;
+
+    public interface AdItemClickListener {
+        void onItemClick(View v, int position);
+    }
+}

@@ -1,0 +1,158 @@
+package com.elveria.livematch.livecricket.sports.livescore;
+
+import a.b.k.h;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import b.d.b.a.a.e;
+import b.d.b.a.a.f;
+
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+/**
+ * Shows the page named by the "link" extra in a WebView. A progress dialog covers each page load,
+ * and back steps through the page history first.
+ */
+public class LIVE_Cricket_SCORE extends h {
+    public String linkUrl = "";
+    public ImageView backImage, rateImage;
+    public WebView webViewer;
+    public Animation rateAnimation;
+    public b.d.b.a.a.h bannerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.live_cricket_score);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // This is null if the caller sent no "link" extra.
+        linkUrl = getIntent().getStringExtra("link");
+
+        // Create an ad request.
+        final e adRequest = new e.a_2().a();
+
+        final View adsContainer = findViewById(R.id.lay_adsview);
+
+        if (MyApplication.adTypes != null) {
+            if (MyApplication.adTypes.size() > 0) {
+                // Only the first adTypes entry decides the banner. "F" falls back to the second
+                // banner on error, and adMobAds.get(0) must exist for that.
+                if (MyApplication.adTypes.get(0).equals("F")) {
+                    // Facebook banner, with an AdMob banner if it fails
+                    final AdView adView = new AdView(this, MyApplication.facebookAds.get(0).adId, AdSize.BANNER_HEIGHT_50);
+
+                    ((LinearLayout) adsContainer).addView(adView);
+                    AbstractAdListener adListener = new AbstractAdListener() {
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            super.onError(ad, adError);
+                            bannerView = new b.d.b.a.a.h(LIVE_Cricket_SCORE.this);
+                            bannerView.setAdSize(f.f);
+                            bannerView.setAdUnitId(MyApplication.adMobAds.get(0).adId);
+                            ((LinearLayout) adsContainer).addView(bannerView);
+                            bannerView.a(adRequest);
+                        }
+                    };
+
+                    adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
+                } else if (MyApplication.adTypes.get(0).equals("G")) {
+                    // AdMob banner
+                    bannerView = new b.d.b.a.a.h(LIVE_Cricket_SCORE.this);
+                    bannerView.setAdSize(f.f);
+                    bannerView.setAdUnitId(MyApplication.adMobAds.get(0).adId);
+                    ((LinearLayout) adsContainer).addView(bannerView);
+
+                    bannerView.a(adRequest);
+                }
+            }
+        }
+
+        backImage = (ImageView) findViewById(R.id.img_back);
+        webViewer = (WebView) findViewById(R.id.web_Viewer);
+        rateImage = (ImageView) findViewById(R.id.img_rate);
+
+        rateAnimation = AnimationUtils.loadAnimation(this, R.anim.rate_animation);
+        rateImage.startAnimation(rateAnimation);
+
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        // Pages shown here run their JavaScript.
+        webViewer.getSettings().setJavaScriptEnabled(true);
+        webViewer.loadUrl(linkUrl);
+        webViewer.setWebViewClient(new LoadingWebClient());
+
+        rateImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    final String appPackageName = getPackageName();
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Back walks the WebView history first. It leaves the screen only when there is no earlier
+     * page.
+     */
+    @Override
+    public void onBackPressed() {
+        if (webViewer.canGoBack()) {
+            webViewer.goBack();
+        } else
+            finish();
+    }
+
+    /**
+     * Keeps at most one progress dialog. Each page start replaces the old dialog, and each page
+     * finish dismisses it.
+     */
+    public class LoadingWebClient extends WebViewClient {
+        public ProgressDialog loadingDialog;
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            if (loadingDialog != null && loadingDialog.isShowing())
+                loadingDialog.dismiss();
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            // a redirect starts a new page before the previous one finished
+            if (loadingDialog != null && loadingDialog.isShowing())
+                loadingDialog.dismiss();
+            loadingDialog = new ProgressDialog(LIVE_Cricket_SCORE.this);
+            loadingDialog.setMessage("Loading...");
+            // The dialog is not cancelable, so only onPageFinished or the next onPageStarted
+            // closes it. A page that never finishes leaves it up.
+            loadingDialog.setCancelable(false);
+            loadingDialog.show();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.elveria.livematch.livecricket.sports.livescore;
+
+import a.b.k.h;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import b.b.b.e;
+import b.b.b.i;
+
+import com.elveria.livematch.livecricket.sports.livescore.helpers.ServerConfig;
+import com.elveria.livematch.livecricket.sports.livescore.helpers.SplashResponseListener;
+
+/**
+ * First screen; it only issues the config request and hands further work to the listener.
+ */
+public class SPLASHActivity extends h {
+
+    public String logTag = SPLASHActivity.class.getSimpleName();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        String url = ServerConfig.dataUrl;
+        e.e_2 dbReferance = new e.e_2<>("https://score-feed.example/Data.json");
+        // Priority is set on the builder before the request is made from it.
+        dbReferance.a = i.HIGH;
+        e request = new e<>(dbReferance);
+        // The listener is given this activity so the response can act on the splash screen.
+        request.g(new SplashResponseListener(this));
+    }
+}
