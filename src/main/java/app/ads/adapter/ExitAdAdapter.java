@@ -18,8 +18,8 @@ import app.ads.Drawables;
 import app.ads.Ids;
 import app.ads.Layouts;
 import app.ads.model.AdItem;
-import b.c.a.b_2;
-import b.c.a.q.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -55,10 +55,10 @@ public class ExitAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ExitViewHolder exitViewHolder = (ExitViewHolder) holder;
         AdItem item = items.get(position);
 
-        b_2.d(context)
-                .j(item.icon)
-                .a(new e().h(Drawables.sticker_error))
-                .u(exitViewHolder.image);
+        Glide.with(context)
+                .load(item.icon)
+                .apply(new RequestOptions().error(Drawables.sticker_error))
+                .into(exitViewHolder.image);
 
         exitViewHolder.title.setText(item.name);
         // Only the value 1 animates. Any other value leaves the row still.
@@ -96,7 +96,7 @@ public class ExitAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public void onClick(View view) {
             // Clicks are ignored until the public listener field is assigned.
             if (listener != null)
-                listener.onItemClick(itemView, e());
+                listener.onItemClick(itemView, getAdapterPosition());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elveria.livematch.livecricket.sports.livescore;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.cricket.score.shared.util.PromoClickListener;
 
-import promo.library.data.model.AdItem;
+import app.ads.model.AdItem;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.viapps.applibrery.Activity.AdSource;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ import java.util.ArrayList;
  * Exit screen: a four-column grid of promoted apps from MyApplication.adSource, a rate link and an
  * exit action.
  */
-public class Exit_Activity extends h {
+public class Exit_Activity extends AppCompatActivity {
     public TextView rateText, exitText;
     public RecyclerView promotionList;
 
@@ -50,7 +52,7 @@ public class Exit_Activity extends h {
 
         // set datas for promotion list
         promotionList.setAdapter(new PromoAdapter(this,
-                MyApplication.adSource.getPromoApps(this),
+                MyApplication.adSource.getExitRecords(this),
                 MyApplication.adSource));
 
         rateText.setOnClickListener(new View.OnClickListener() {
@@ -111,13 +113,14 @@ public class Exit_Activity extends h {
             // Any exception while binding is logged and dropped. The cell keeps whatever it showed
             // before.
             try {
-                b.c.a.b_2.d(context).j(apps.get(position).iconUrl).u(viewHolder.iconImage);
-                viewHolder.nameText.setText(apps.get(position).appName);
-                Log.i("LLLLL_APS", apps.get(position).appName + " ** " + apps.get(position).highlight);
+                Glide.with(context).load(apps.get(position).icon)
+                        .apply(new RequestOptions().error(R.drawable.sticker_error)).into(viewHolder.iconImage);
+                viewHolder.nameText.setText(apps.get(position).name);
+                Log.i("LLLLL_APS", apps.get(position).name + " ** " + apps.get(position).animated);
                 Log.e("appData_ :", apps.size() + "");
 
                 // highlighted apps get the shake animation
-                if (apps.get(position).highlight == 1) {
+                if (apps.get(position).animated == 1) {
                     viewHolder.itemView.startAnimation(shakeAnimation);
                 }
                 // The listener gets the position as it was at bind time.

@@ -1,6 +1,6 @@
 package com.elveria.livematch.livecricket.sports.livescore;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +28,7 @@ import com.facebook.ads.AdView;
  * Lists three live channels. Each tap opens LIVE_Match_CHANNEL with FLAG "1", "2" or "3", which
  * picks the link list there.
  */
-public class LIVE_Cricket_MATCH extends h {
+public class LIVE_Cricket_MATCH extends AppCompatActivity {
 
     public ImageView backImage, rateImage;
     public RelativeLayout channel1Layout, channel2Layout, channel3Layout;
@@ -57,7 +57,7 @@ public class LIVE_Cricket_MATCH extends h {
             if (MyApplication.adTypes.size() > 0) {
                 if (MyApplication.adTypes.get(0).equals("F")) {
                     // Facebook banner, with an AdMob banner if it fails
-                    final AdView adView = new AdView(this, MyApplication.facebookAds.get(0).adId, AdSize.BANNER_HEIGHT_50);
+                    final AdView adView = new AdView(this, MyApplication.facebookAds.get(0).bannerId, AdSize.BANNER_HEIGHT_50);
 
                     ((LinearLayout) adsContainer).addView(adView);
                     // Runs only when the Facebook banner reports an error. The fallback is added
@@ -69,7 +69,7 @@ public class LIVE_Cricket_MATCH extends h {
                             super.onError(ad, adError);
                             bannerView = new b.d.b.a.a.h(LIVE_Cricket_MATCH.this);
                             bannerView.setAdSize(f.f);
-                            bannerView.setAdUnitId(MyApplication.adMobAds.get(0).adId);
+                            bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                             ((LinearLayout) adsContainer).addView(bannerView);
                             bannerView.a(adRequest);
                         }
@@ -82,7 +82,7 @@ public class LIVE_Cricket_MATCH extends h {
                     // AdMob banner
                     bannerView = new b.d.b.a.a.h(LIVE_Cricket_MATCH.this);
                     bannerView.setAdSize(f.f);
-                    bannerView.setAdUnitId(MyApplication.adMobAds.get(0).adId);
+                    bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                     ((LinearLayout) adsContainer).addView(bannerView);
 
                     bannerView.a(adRequest);

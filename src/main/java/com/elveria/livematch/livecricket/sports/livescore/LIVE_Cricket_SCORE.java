@@ -1,6 +1,6 @@
 package com.elveria.livematch.livecricket.sports.livescore;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import com.facebook.ads.AdView;
  * Shows the page named by the "link" extra in a WebView. A progress dialog covers each page load,
  * and back steps through the page history first.
  */
-public class LIVE_Cricket_SCORE extends h {
+public class LIVE_Cricket_SCORE extends AppCompatActivity {
     public String linkUrl = "";
     public ImageView backImage, rateImage;
     public WebView webViewer;
@@ -56,7 +56,7 @@ public class LIVE_Cricket_SCORE extends h {
                 // banner on error, and adMobAds.get(0) must exist for that.
                 if (MyApplication.adTypes.get(0).equals("F")) {
                     // Facebook banner, with an AdMob banner if it fails
-                    final AdView adView = new AdView(this, MyApplication.facebookAds.get(0).adId, AdSize.BANNER_HEIGHT_50);
+                    final AdView adView = new AdView(this, MyApplication.facebookAds.get(0).bannerId, AdSize.BANNER_HEIGHT_50);
 
                     ((LinearLayout) adsContainer).addView(adView);
                     AbstractAdListener adListener = new AbstractAdListener() {
@@ -65,7 +65,7 @@ public class LIVE_Cricket_SCORE extends h {
                             super.onError(ad, adError);
                             bannerView = new b.d.b.a.a.h(LIVE_Cricket_SCORE.this);
                             bannerView.setAdSize(f.f);
-                            bannerView.setAdUnitId(MyApplication.adMobAds.get(0).adId);
+                            bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                             ((LinearLayout) adsContainer).addView(bannerView);
                             bannerView.a(adRequest);
                         }
@@ -76,7 +76,7 @@ public class LIVE_Cricket_SCORE extends h {
                     // AdMob banner
                     bannerView = new b.d.b.a.a.h(LIVE_Cricket_SCORE.this);
                     bannerView.setAdSize(f.f);
-                    bannerView.setAdUnitId(MyApplication.adMobAds.get(0).adId);
+                    bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                     ((LinearLayout) adsContainer).addView(bannerView);
 
                     bannerView.a(adRequest);

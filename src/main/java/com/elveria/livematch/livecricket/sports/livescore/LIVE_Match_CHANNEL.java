@@ -1,6 +1,6 @@
 package com.elveria.livematch.livecricket.sports.livescore;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Shows up to four links for the channel picked by FLAG. Each tap opens LIVE_Show with one link
  * and its title.
  */
-public class LIVE_Match_CHANNEL extends h {
+public class LIVE_Match_CHANNEL extends AppCompatActivity {
 
     public RelativeLayout link1Layout, link2Layout, link3Layout, link4Layout;
     public ImageView backImage, rateImage;
@@ -95,7 +95,7 @@ public class LIVE_Match_CHANNEL extends h {
                 // an unknown value means no banner.
                 if (MyApplication.adTypes.get(0).equals("F")) {
                     // Facebook banner, with an AdMob banner if it fails
-                    final AdView adView = new AdView(this, MyApplication.facebookAds.get(0).adId, AdSize.BANNER_HEIGHT_50);
+                    final AdView adView = new AdView(this, MyApplication.facebookAds.get(0).bannerId, AdSize.BANNER_HEIGHT_50);
 
                     ((LinearLayout) adsContainer).addView(adView);
                     // Runs only on a Facebook banner error. It adds the second banner to the same
@@ -106,7 +106,7 @@ public class LIVE_Match_CHANNEL extends h {
                             super.onError(ad, adError);
                             bannerView = new b.d.b.a.a.h(LIVE_Match_CHANNEL.this);
                             bannerView.setAdSize(f.f);
-                            bannerView.setAdUnitId(MyApplication.adMobAds.get(0).adId);
+                            bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                             ((LinearLayout) adsContainer).addView(bannerView);
                             bannerView.a(adRequest);
                         }
@@ -117,7 +117,7 @@ public class LIVE_Match_CHANNEL extends h {
                     // AdMob banner
                     bannerView = new b.d.b.a.a.h(LIVE_Match_CHANNEL.this);
                     bannerView.setAdSize(f.f);
-                    bannerView.setAdUnitId(MyApplication.adMobAds.get(0).adId);
+                    bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                     ((LinearLayout) adsContainer).addView(bannerView);
 
                     bannerView.a(adRequest);

@@ -1,6 +1,6 @@
 package com.elveria.livematch.livecricket.sports.livescore;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import com.facebook.ads.AdView;
  * Shows the page from the "Link" extra in a WebView, with the "title" extra as its header, a
  * banner slot and rate/back buttons.
  */
-public class LIVE_Show extends h {
+public class LIVE_Show extends AppCompatActivity {
 
     public WebView webView;
     public String link = "", title = "";

@@ -1,6 +1,6 @@
 package com.elveria.livematch.livecricket.sports.livescore;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,6 @@ import com.elveria.livematch.livecricket.sports.livescore.helpers.MainBannerAdLi
 import com.elveria.livematch.livecricket.sports.livescore.helpers.MatchClickListener;
 import com.elveria.livematch.livecricket.sports.livescore.helpers.MenuClickListener;
 import com.elveria.livematch.livecricket.sports.livescore.helpers.MoreAppsClickListener;
-import com.elveria.livematch.livecricket.sports.livescore.helpers.RateAppClickListener;
 import com.elveria.livematch.livecricket.sports.livescore.helpers.RateClickListener;
 import com.elveria.livematch.livecricket.sports.livescore.helpers.ScoreClickListener;
 import com.elveria.livematch.livecricket.sports.livescore.helpers.ShareAppClickListener;
@@ -34,7 +33,7 @@ import com.elveria.livematch.livecricket.sports.livescore.helpers.TellUsClickLis
 /**
  * Home screen with a drawer menu, navigation tiles, a banner slot and the rate icon.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public DrawerLayout drawerLayout;
     public ImageView menuImage;
@@ -95,7 +94,7 @@ public class MainActivity extends h {
         rateImage.setOnClickListener(new RateClickListener(this));
         menuImage.setOnClickListener(new MenuClickListener(this));
         moreAppLayout.setOnClickListener(new MoreAppsClickListener(this));
-        rateAppLayout.setOnClickListener(new RateAppClickListener(this));
+        rateAppLayout.setOnClickListener(new RateClickListener(this));
         tellUsLayout.setOnClickListener(new TellUsClickListener(this));
         shareLayout.setOnClickListener(new ShareAppClickListener(this));
         scoreLayout.setOnClickListener(new ScoreClickListener(this));
@@ -103,8 +102,8 @@ public class MainActivity extends h {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             // Leaving home goes through Exit_Activity. finishAffinity then closes this activity
             // and the ones below it in the task, so back from the exit screen cannot return here.

@@ -1,6 +1,6 @@
 package com.elveria.livematch.livecricket.sports.livescore;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,17 +20,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.model.AdItem;
+import app.live.cricket.score.shared.util.PromoClickListener;
+
 import b.d.b.a.a.e;
 import b.d.b.a.a.f;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.elveria.livematch.livecricket.sports.livescore.helpers.PromotionAppClickListener;
 import com.viapps.applibrery.Activity.AdSource;
-import com.viapps.applibrery.model.AdItem;
 
 import java.util.ArrayList;
 
@@ -38,7 +41,7 @@ import java.util.ArrayList;
  * Grid of promoted apps taken from the application-wide adSource, with a banner slot and rate/back
  * buttons.
  */
-public class MoreApp_Activity extends h {
+public class MoreApp_Activity extends AppCompatActivity {
 
     public Animation r_anim;
     public RecyclerView promotionList;
@@ -86,7 +89,7 @@ public class MoreApp_Activity extends h {
         // Four apps per row.
         promotionList.setLayoutManager(new GridLayoutManager(this, 4));
         // The adapter shares MyApplication.adSource rather than creating its own.
-        promotionList.setAdapter(new PromotionAdapter(this, MyApplication.adSource.V(this), MyApplication.adSource));
+        promotionList.setAdapter(new PromotionAdapter(this, MyApplication.adSource.getExitRecords(this), MyApplication.adSource));
         r_anim = AnimationUtils.loadAnimation(this, R.anim.rate_animation);
         bt_rate.startAnimation(r_anim);
         bt_back.setOnClickListener(new View.OnClickListener() {
@@ -143,18 +146,19 @@ public class MoreApp_Activity extends h {
             // A failure while binding is logged and leaves that row partly filled instead of
             // stopping the list.
             try {
-                b.c.a.b_2.d(context).j(apps.get(position).iconUrl).u(viewHolder.iconView);
-                viewHolder.nameView.setText(apps.get(position).appName);
-                Log.i("LLLLL_APS", apps.get(position).appName + " ** " + apps.get(position).highlight);
-                // Only highlight == 1 starts the shake. Any other value binds the row without
+                Glide.with(context).load(apps.get(position).icon)
+                        .apply(new RequestOptions().error(R.drawable.sticker_error)).into(viewHolder.iconView);
+                viewHolder.nameView.setText(apps.get(position).name);
+                Log.i("LLLLL_APS", apps.get(position).name + " ** " + apps.get(position).animated);
+                // Only animated == 1 starts the shake. Any other value binds the row without
                 // animation.
-                if (apps.get(position).highlight == 1) {
+                if (apps.get(position).animated == 1) {
                     viewHolder.itemView.startAnimation(shakeAnimation);
                 }
 
                 // The position is captured at bind time and passed to the listener together with
                 // this adapter.
-                viewHolder.itemView.setOnClickListener(new PromotionAppClickListener(this, position));
+                viewHolder.itemView.setOnClickListener(new PromoClickListener(this, position));
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("LLL_test :", "Exception : " + e.getMessage());

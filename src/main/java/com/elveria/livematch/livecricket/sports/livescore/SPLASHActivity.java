@@ -1,6 +1,6 @@
 package com.elveria.livematch.livecricket.sports.livescore;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -14,7 +14,7 @@ import com.elveria.livematch.livecricket.sports.livescore.helpers.SplashResponse
 /**
  * First screen; it only issues the config request and hands further work to the listener.
  */
-public class SPLASHActivity extends h {
+public class SPLASHActivity extends AppCompatActivity {
 
     public String logTag = SPLASHActivity.class.getSimpleName();
 
@@ -26,7 +26,7 @@ public class SPLASHActivity extends h {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         String url = ServerConfig.dataUrl;
-        e.e_2 dbReferance = new e.e_2<>("https://score-feed.example/Data.json");
+        e.e_2 dbReferance = new e.e_2<>(url);
         // Priority is set on the builder before the request is made from it.
         dbReferance.a = i.HIGH;
         e request = new e<>(dbReferance);
