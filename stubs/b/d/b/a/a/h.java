@@ -3,9 +3,9 @@
 package b.d.b.a.a;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class h extends View {
+public class h extends FrameLayout {
 
     public h(Context context) {
         super(context);
