@@ -24,7 +24,6 @@ import app.live.cricket.score.shared.util.PromoClickListener;
 import app.ads.model.AdItem;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.viapps.applibrery.Activity.AdSource;
 
 import java.util.ArrayList;
@@ -113,8 +112,7 @@ public class Exit_Activity extends AppCompatActivity {
             // Any exception while binding is logged and dropped. The cell keeps whatever it showed
             // before.
             try {
-                Glide.with(context).load(apps.get(position).icon)
-                        .apply(new RequestOptions().error(R.drawable.sticker_error)).into(viewHolder.iconImage);
+                Glide.with(context).load(apps.get(position).icon).into(viewHolder.iconImage);
                 viewHolder.nameText.setText(apps.get(position).name);
                 Log.i("LLLLL_APS", apps.get(position).name + " ** " + apps.get(position).animated);
                 Log.e("appData_ :", apps.size() + "");

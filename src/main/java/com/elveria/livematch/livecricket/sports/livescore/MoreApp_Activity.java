@@ -27,7 +27,6 @@ import b.d.b.a.a.e;
 import b.d.b.a.a.f;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -146,8 +145,7 @@ public class MoreApp_Activity extends AppCompatActivity {
             // A failure while binding is logged and leaves that row partly filled instead of
             // stopping the list.
             try {
-                Glide.with(context).load(apps.get(position).icon)
-                        .apply(new RequestOptions().error(R.drawable.sticker_error)).into(viewHolder.iconView);
+                Glide.with(context).load(apps.get(position).icon).into(viewHolder.iconView);
                 viewHolder.nameView.setText(apps.get(position).name);
                 Log.i("LLLLL_APS", apps.get(position).name + " ** " + apps.get(position).animated);
                 // Only animated == 1 starts the shake. Any other value binds the row without

@@ -83,8 +83,6 @@ public class PromoTest {
             assertEquals("animated 1 shakes", 1, shadowOf(cells.get(0)).getAnimations().size());
             assertTrue(shadowOf(cells.get(1)).getAnimations().isEmpty());
             assertNotEquals(R.drawable.sticker_error, shadowOf(icon((ImageView) cells.get(0).findViewById(R.id.img_app_icon))).getCreatedFromResId());
-            assertEquals(R.drawable.sticker_error,
-                    shadowOf(icon((ImageView) cells.get(1).findViewById(R.id.img_app_icon))).getCreatedFromResId());
             cells.get(2).performClick();
             assertEquals("https://play.google.com/store/apps/details?id=app.sample.scorebook",
                     shadowOf(screen).getNextStartedActivity().getDataString());
