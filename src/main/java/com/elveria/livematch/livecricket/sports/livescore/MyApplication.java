@@ -148,7 +148,7 @@ public class MyApplication extends Application {
             Log.e(logTag, " ad_json : " + ad_json);
             if (ad_json.has("P")) {
                 // Comma-separated with no trimming: "F,G" gives ["F","G"], but "F, G" gives ["F","
-                // G"], and " G" matches neither branch.
+                // G"], and " G" picks neither network.
                 String[] adTypes1 = ad_json.getString("P").split(",");
                 for (int i = 0; i < adTypes1.length; i++) {
                     adTypes.add(adTypes1[i]);
@@ -156,44 +156,48 @@ public class MyApplication extends Application {
             }
 
             if (ad_json.has("F")) {
-                // A missing "B" or "I" throws JSONException, which also skips the "G" section.
-                JSONObject fbAd = ad_json.getJSONObject("F");
-                facebookAds.add(new AdUnit(fbAd.getString("B"), fbAd.getString("I")));
-                // Uses the first stored unit even if later calls append more.
-                interstitialAd = new InterstitialAd(instance, facebookAds.get(0).interstitialId);
-                InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
-                    @Override
-                    public void onInterstitialDisplayed(Ad ad) {
-                    }
-
-                    @Override
-                    public void onInterstitialDismissed(Ad ad) {
-
-                        // Starts the navigation only when one is pending, after starting the next
-                        // ad load.
-                        if (pendingIntent != null) {
-                            interstitialAd.loadAd();
-                            currentActivity.startActivity(pendingIntent);
+                try {
+                    // A missing "B" or "I" skips the rest of this section, but not the "G" section.
+                    JSONObject fbAd = ad_json.getJSONObject("F");
+                    facebookAds.add(new AdUnit(fbAd.getString("B"), fbAd.getString("I")));
+                    // Uses the first stored unit even if later calls append more.
+                    interstitialAd = new InterstitialAd(instance, facebookAds.get(0).interstitialId);
+                    InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+                        @Override
+                        public void onInterstitialDisplayed(Ad ad) {
                         }
-                    }
 
-                    @Override
-                    public void onError(Ad ad, AdError adError) {
-                    }
+                        @Override
+                        public void onInterstitialDismissed(Ad ad) {
 
-                    @Override
-                    public void onAdLoaded(Ad ad) {
-                    }
+                            // Starts the navigation only when one is pending, after starting the next
+                            // ad load.
+                            if (pendingIntent != null) {
+                                interstitialAd.loadAd();
+                                currentActivity.startActivity(pendingIntent);
+                            }
+                        }
 
-                    @Override
-                    public void onAdClicked(Ad ad) {
-                    }
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                        }
 
-                    @Override
-                    public void onLoggingImpression(Ad ad) {
-                    }
-                };
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+                        }
+                    };
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+                } catch (JSONException e) {
+                    Log.e(logTag, " Exception : " + e.getMessage());
+                }
             }
 
             if (ad_json.has("G")) {
@@ -250,6 +254,8 @@ public class MyApplication extends Application {
                         currentActivity.startActivity(pendingIntent);
                     }
                 }
+            } else {
+                currentActivity.startActivity(pendingIntent);
             }
         } else {
             // With no ad types, navigation is never held back for an ad.

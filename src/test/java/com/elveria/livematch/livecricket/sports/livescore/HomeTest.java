@@ -117,7 +117,7 @@ public class HomeTest {
     }
 
     @Test
-    public void bannersFollowTheFirstAdTypeAndNoTypeLetsNavigationThrough() throws Exception {
+    public void bannersFollowTheFirstAdTypeAndNoKnownTypeLetsNavigationThrough() throws Exception {
         MainActivity home = launch();
         assertBanners(home, AdView.class, b.d.b.a.a.h.class);
         MyApplication.adTypes.clear();
@@ -126,6 +126,9 @@ public class HomeTest {
         assertBanners(home, b.d.b.a.a.h.class);
         MyApplication.adTypes.clear();
         assertBanners(home);
+        assertNotNull(click(home, R.id.relative_match));
+        MyApplication.adJson = "{\"P\":\" G\"}";
+        MyApplication.loadAds();
         assertNotNull(click(home, R.id.relative_match));
     }
 }
