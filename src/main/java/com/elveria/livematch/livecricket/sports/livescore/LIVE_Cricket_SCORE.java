@@ -35,6 +35,7 @@ public class LIVE_Cricket_SCORE extends AppCompatActivity {
     public WebView webViewer;
     public Animation rateAnimation;
     public b.d.b.a.a.h bannerView;
+    public LoadingWebClient webClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,7 +102,8 @@ public class LIVE_Cricket_SCORE extends AppCompatActivity {
         // Pages shown here run their JavaScript.
         webViewer.getSettings().setJavaScriptEnabled(true);
         webViewer.loadUrl(linkUrl);
-        webViewer.setWebViewClient(new LoadingWebClient());
+        webClient = new LoadingWebClient();
+        webViewer.setWebViewClient(webClient);
 
         rateImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,6 +130,14 @@ public class LIVE_Cricket_SCORE extends AppCompatActivity {
             finish();
     }
 
+    @Override
+    public void onDestroy() {
+        // A page still loading leaves its dialog up, so it closes with the screen.
+        if (webClient.loadingDialog != null && webClient.loadingDialog.isShowing())
+            webClient.loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Keeps at most one progress dialog. Each page start replaces the old dialog, and each page
      * finish dismisses it.
@@ -149,8 +159,8 @@ public class LIVE_Cricket_SCORE extends AppCompatActivity {
                 loadingDialog.dismiss();
             loadingDialog = new ProgressDialog(LIVE_Cricket_SCORE.this);
             loadingDialog.setMessage("Loading...");
-            // The dialog is not cancelable, so only onPageFinished or the next onPageStarted
-            // closes it. A page that never finishes leaves it up.
+            // The dialog is not cancelable, so only onPageFinished, the next onPageStarted or
+            // onDestroy closes it. A page that never finishes leaves it up until then.
             loadingDialog.setCancelable(false);
             loadingDialog.show();
         }

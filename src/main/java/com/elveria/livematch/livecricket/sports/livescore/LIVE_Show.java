@@ -40,6 +40,7 @@ public class LIVE_Show extends AppCompatActivity {
     public ImageView bt_back, bt_rate;
     public TextView txt_title;
     public b.d.b.a.a.h bannerAdView;
+    public ShowWebViewClient webClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,7 +92,8 @@ public class LIVE_Show extends AppCompatActivity {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.loadUrl(link);
-        webView.setWebViewClient(new LIVE_Show.ShowWebViewClient());
+        webClient = new LIVE_Show.ShowWebViewClient();
+        webView.setWebViewClient(webClient);
         r_anim = AnimationUtils.loadAnimation(this, R.anim.rate_animation);
         bt_rate.startAnimation(r_anim);
         bt_back.setOnClickListener(new View.OnClickListener() {
@@ -126,6 +128,15 @@ public class LIVE_Show extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // A page still loading leaves its dialog up, so it closes with the screen.
+        if (webClient.progressDialog != null && webClient.progressDialog.isShowing()) {
+            webClient.progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows a non-cancelable "Loading..." dialog from each page start until that page finishes.
      */
@@ -152,7 +163,7 @@ public class LIVE_Show extends AppCompatActivity {
 
             progressDialog = new ProgressDialog(LIVE_Show.this);
             progressDialog.setMessage("Loading...");
-            // Back cannot close it, so only onPageFinished or a new page start removes it.
+            // Back cannot close it, so only onPageFinished, a new page start or onDestroy removes it.
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
