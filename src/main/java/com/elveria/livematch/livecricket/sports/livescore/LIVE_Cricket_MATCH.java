@@ -15,14 +15,12 @@ import android.widget.RelativeLayout;
 
 import app.live.cricket.score.shared.util.ChannelLinks;
 
-import b.d.b.a.a.e;
-import b.d.b.a.a.f;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Lists three live channels. Each tap opens LIVE_Match_CHANNEL with FLAG "1", "2" or "3", which
@@ -32,7 +30,7 @@ public class LIVE_Cricket_MATCH extends AppCompatActivity {
 
     public ImageView backImage, rateImage;
     public RelativeLayout channel1Layout, channel2Layout, channel3Layout;
-    public b.d.b.a.a.h bannerView;
+    public com.google.android.gms.ads.AdView bannerView;
     public Animation rateAnimation;
 
     @Override
@@ -47,7 +45,7 @@ public class LIVE_Cricket_MATCH extends AppCompatActivity {
         rateImage = (ImageView) findViewById(R.id.img_rate);
         backImage = (ImageView) findViewById(R.id.img_back);
         // Create an ad request.
-        final e adRequest = new e.a_2().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
 
         final View adsContainer = findViewById(R.id.lay_adsview);
 
@@ -67,11 +65,11 @@ public class LIVE_Cricket_MATCH extends AppCompatActivity {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             super.onError(ad, adError);
-                            bannerView = new b.d.b.a.a.h(LIVE_Cricket_MATCH.this);
-                            bannerView.setAdSize(f.f);
+                            bannerView = new com.google.android.gms.ads.AdView(LIVE_Cricket_MATCH.this);
+                            bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                             bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                             ((LinearLayout) adsContainer).addView(bannerView);
-                            bannerView.a(adRequest);
+                            bannerView.loadAd(adRequest);
                         }
                     };
 
@@ -80,12 +78,12 @@ public class LIVE_Cricket_MATCH extends AppCompatActivity {
                     adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
                 } else if (MyApplication.adTypes.get(0).equals("G")) {
                     // AdMob banner
-                    bannerView = new b.d.b.a.a.h(LIVE_Cricket_MATCH.this);
-                    bannerView.setAdSize(f.f);
+                    bannerView = new com.google.android.gms.ads.AdView(LIVE_Cricket_MATCH.this);
+                    bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                     ((LinearLayout) adsContainer).addView(bannerView);
 
-                    bannerView.a(adRequest);
+                    bannerView.loadAd(adRequest);
                 }
             }
         }

@@ -16,14 +16,12 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.d.b.a.a.e;
-import b.d.b.a.a.f;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows the page named by the "link" extra in a WebView. A progress dialog covers each page load,
@@ -34,7 +32,7 @@ public class LIVE_Cricket_SCORE extends AppCompatActivity {
     public ImageView backImage, rateImage;
     public WebView webViewer;
     public Animation rateAnimation;
-    public b.d.b.a.a.h bannerView;
+    public com.google.android.gms.ads.AdView bannerView;
     public LoadingWebClient webClient;
 
     @Override
@@ -47,7 +45,7 @@ public class LIVE_Cricket_SCORE extends AppCompatActivity {
         linkUrl = getIntent().getStringExtra("link");
 
         // Create an ad request.
-        final e adRequest = new e.a_2().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
 
         final View adsContainer = findViewById(R.id.lay_adsview);
 
@@ -64,23 +62,23 @@ public class LIVE_Cricket_SCORE extends AppCompatActivity {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             super.onError(ad, adError);
-                            bannerView = new b.d.b.a.a.h(LIVE_Cricket_SCORE.this);
-                            bannerView.setAdSize(f.f);
+                            bannerView = new com.google.android.gms.ads.AdView(LIVE_Cricket_SCORE.this);
+                            bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                             bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                             ((LinearLayout) adsContainer).addView(bannerView);
-                            bannerView.a(adRequest);
+                            bannerView.loadAd(adRequest);
                         }
                     };
 
                     adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
                 } else if (MyApplication.adTypes.get(0).equals("G")) {
                     // AdMob banner
-                    bannerView = new b.d.b.a.a.h(LIVE_Cricket_SCORE.this);
-                    bannerView.setAdSize(f.f);
+                    bannerView = new com.google.android.gms.ads.AdView(LIVE_Cricket_SCORE.this);
+                    bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                     ((LinearLayout) adsContainer).addView(bannerView);
 
-                    bannerView.a(adRequest);
+                    bannerView.loadAd(adRequest);
                 }
             }
         }

@@ -17,14 +17,12 @@ import android.widget.TextView;
 
 import app.live.cricket.score.shared.util.ChannelLinks;
 
-import b.d.b.a.a.e;
-import b.d.b.a.a.f;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -40,7 +38,7 @@ public class LIVE_Match_CHANNEL extends AppCompatActivity {
     public Animation rateAnimation;
     public ArrayList<String> links;
     public String channelName = "", flag = "";
-    public b.d.b.a.a.h bannerView;
+    public com.google.android.gms.ads.AdView bannerView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,7 +83,7 @@ public class LIVE_Match_CHANNEL extends AppCompatActivity {
         }
 
         // Create an ad request.
-        final e adRequest = new e.a_2().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
 
         final View adsContainer = findViewById(R.id.lay_adsview);
 
@@ -104,23 +102,23 @@ public class LIVE_Match_CHANNEL extends AppCompatActivity {
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             super.onError(ad, adError);
-                            bannerView = new b.d.b.a.a.h(LIVE_Match_CHANNEL.this);
-                            bannerView.setAdSize(f.f);
+                            bannerView = new com.google.android.gms.ads.AdView(LIVE_Match_CHANNEL.this);
+                            bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                             bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                             ((LinearLayout) adsContainer).addView(bannerView);
-                            bannerView.a(adRequest);
+                            bannerView.loadAd(adRequest);
                         }
                     };
 
                     adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
                 } else if (MyApplication.adTypes.get(0).equals("G")) {
                     // AdMob banner
-                    bannerView = new b.d.b.a.a.h(LIVE_Match_CHANNEL.this);
-                    bannerView.setAdSize(f.f);
+                    bannerView = new com.google.android.gms.ads.AdView(LIVE_Match_CHANNEL.this);
+                    bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     bannerView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                     ((LinearLayout) adsContainer).addView(bannerView);
 
-                    bannerView.a(adRequest);
+                    bannerView.loadAd(adRequest);
                 }
             }
         }

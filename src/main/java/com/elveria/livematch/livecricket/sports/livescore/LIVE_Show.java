@@ -19,14 +19,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.b.a.a.e;
-import b.d.b.a.a.f;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows the page from the "Link" extra in a WebView, with the "title" extra as its header, a
@@ -39,7 +37,7 @@ public class LIVE_Show extends AppCompatActivity {
     public Animation r_anim;
     public ImageView bt_back, bt_rate;
     public TextView txt_title;
-    public b.d.b.a.a.h bannerAdView;
+    public com.google.android.gms.ads.AdView bannerAdView;
     public ShowWebViewClient webClient;
 
     @Override
@@ -51,7 +49,7 @@ public class LIVE_Show extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Built once and final so the fallback banner in the error listener below can reuse the
         // same request.
-        final b.d.b.a.a.e adRequest = new e.a_2().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         final View adsLayout = findViewById(R.id.lay_adsview);
         // No ad types means no banner. Only the first entry picks the network, and any value other
         // than "F" or "G" leaves the slot empty.
@@ -65,20 +63,20 @@ public class LIVE_Show extends AppCompatActivity {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         super.onError(ad, adError);
-                        bannerAdView = new b.d.b.a.a.h(LIVE_Show.this);
-                        bannerAdView.setAdSize(f.f);
+                        bannerAdView = new com.google.android.gms.ads.AdView(LIVE_Show.this);
+                        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                         bannerAdView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                         ((LinearLayout) adsLayout).addView(bannerAdView);
-                        bannerAdView.a(adRequest);
+                        bannerAdView.loadAd(adRequest);
                     }
                 };
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
             } else if (MyApplication.adTypes.get(0).equals("G")) {
-                bannerAdView = new b.d.b.a.a.h(this);
-                bannerAdView.setAdSize(f.f);
+                bannerAdView = new com.google.android.gms.ads.AdView(this);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 bannerAdView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                 ((LinearLayout) adsLayout).addView(bannerAdView);
-                bannerAdView.a(adRequest);
+                bannerAdView.loadAd(adRequest);
             }
         }
         link = getIntent().getStringExtra("Link");

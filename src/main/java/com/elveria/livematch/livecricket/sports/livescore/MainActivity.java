@@ -15,11 +15,9 @@ import android.widget.RelativeLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.d.b.a.a.e;
-import b.d.b.a.a.f;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.navigation.NavigationView;
 import com.elveria.livematch.livecricket.sports.livescore.helpers.MainBannerAdListener;
 import com.elveria.livematch.livecricket.sports.livescore.helpers.MatchClickListener;
@@ -41,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
     public RelativeLayout matchLayout, scoreLayout;
     public Animation rateAnimation;
     public ImageView rateImage;
-    public b.d.b.a.a.h bannerAdView;
+    public com.google.android.gms.ads.AdView bannerAdView;
     public NavigationView navigationView;
 
     @Override
@@ -68,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
         // The rate icon animation starts as soon as the screen is created.
         rateImage.startAnimation(rateAnimation);
 
-        final b.d.b.a.a.e adRequest = new e.a_2().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         final View adsLayout = findViewById(R.id.lay_adsview);
         // Same banner choice as the other screens. Index 0 of adTypes decides, and an empty or
         // null list shows no banner.
@@ -81,12 +79,12 @@ public class MainActivity extends AppCompatActivity {
                 MainBannerAdListener adListener = new MainBannerAdListener(this, adsLayout, adRequest);
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
             } else if (MyApplication.adTypes.get(0).equals("G")) {
-                bannerAdView = new b.d.b.a.a.h(this);
-                bannerAdView.setAdSize(f.f);
+                bannerAdView = new com.google.android.gms.ads.AdView(this);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 // Requires adMobAds to have an entry when the first type is "G".
                 bannerAdView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                 ((LinearLayout) adsLayout).addView(bannerAdView);
-                bannerAdView.a(adRequest);
+                bannerAdView.loadAd(adRequest);
             }
         }
         // Every click handler is given this activity to act on.

@@ -23,15 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.model.AdItem;
 import app.live.cricket.score.shared.util.PromoClickListener;
 
-import b.d.b.a.a.e;
-import b.d.b.a.a.f;
-
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 import com.viapps.applibrery.Activity.AdSource;
 
 import java.util.ArrayList;
@@ -45,7 +43,7 @@ public class MoreApp_Activity extends AppCompatActivity {
     public Animation r_anim;
     public RecyclerView promotionList;
     public ImageView bt_rate, bt_back;
-    public b.d.b.a.a.h bannerAdView;
+    public com.google.android.gms.ads.AdView bannerAdView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +51,7 @@ public class MoreApp_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_more_app_);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        final b.d.b.a.a.e adRequest = new e.a_2().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         final View adsLayout = findViewById(R.id.lay_adsview);
         // Same banner selection and Audience Network fallback as the other screens. The lists must
         // hold an entry for whichever type is first.
@@ -66,20 +64,20 @@ public class MoreApp_Activity extends AppCompatActivity {
                     public void onError(Ad ad, AdError adError) {
                         super.onError(ad, adError);
                         // The fallback banner goes into the same layout as the failed one.
-                        bannerAdView = new b.d.b.a.a.h(MoreApp_Activity.this);
-                        bannerAdView.setAdSize(f.f);
+                        bannerAdView = new com.google.android.gms.ads.AdView(MoreApp_Activity.this);
+                        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                         bannerAdView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                         ((LinearLayout) adsLayout).addView(bannerAdView);
-                        bannerAdView.a(adRequest);
+                        bannerAdView.loadAd(adRequest);
                     }
                 };
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
             } else if (MyApplication.adTypes.get(0).equals("G")) {
-                bannerAdView = new b.d.b.a.a.h(this);
-                bannerAdView.setAdSize(f.f);
+                bannerAdView = new com.google.android.gms.ads.AdView(this);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 bannerAdView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
                 ((LinearLayout) adsLayout).addView(bannerAdView);
-                bannerAdView.a(adRequest);
+                bannerAdView.loadAd(adRequest);
             }
         }
         bt_rate = (ImageView) findViewById(R.id.img_rate);

@@ -4,24 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.RemoteException;
 import android.util.Log;
 
-import b.d.b.a.a.p;
-import b.d.b.a.a.x.b_2;
-import b.d.b.a.a.x.c_2;
-import b.d.b.a.b.l.d_2;
-import b.d.b.a.e.a.a0;
-import b.d.b.a.e.a.ao2;
-import b.d.b.a.e.a.bo2;
-import b.d.b.a.e.a.f;
-import b.d.b.a.e.a.fb;
-import b.d.b.a.e.a.ml2;
-import b.d.b.a.e.a.pm2;
-import b.d.b.a.e.a.pn;
-import b.d.b.a.e.a.wa;
-import b.d.b.a.e.a.yn2;
-import b.d.b.a.e.a.zn2;
 import com.elveria.livematch.livecricket.sports.livescore.helpers.AdUnit;
 
 import com.facebook.ads.Ad;
@@ -29,6 +13,11 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.viapps.applibrery.Activity.AdSource;
 
 import java.util.ArrayList;
@@ -45,7 +34,7 @@ public class MyApplication extends Application {
     public static Context appContext;
     public static AdSource adSource;
     public static InterstitialAd interstitialAd;
-    public static b.d.b.a.a.l adMobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public static MyApplication instance;
 
     /**
@@ -76,64 +65,13 @@ public class MyApplication extends Application {
         adSource = new AdSource(appContext);
         instance = this;
         // The init listener is empty, so nothing waits for initialization to finish.
-        c_2 initListener = new c_2() {
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
         // Mobile Ads SDK initialization
-        zn2 settingManager = zn2.e();
-        // Listener registration and start-up run while holding the manager's monitor, so a
-        // concurrent caller cannot start it twice.
-        synchronized (settingManager.b_4) {
-            if (settingManager.d) {
-                zn2.e().a_5.add(initListener);
-            } else if (settingManager.e) {
-                settingManager.a();
-            } else {
-                settingManager.d = true;
-                zn2.e().a_5.add(initListener);
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                if (wa.b_4 == null) {
-                    wa.b_4 = new wa();
-                }
-                wa.b_4.b(this, null);
-                settingManager.d(this);
-                settingManager.c.E3(settingManager.new a_2(null));
-                settingManager.c.N0(new fb());
-                settingManager.c.initialize();
-                    pm2 adsManager = settingManager.c;
-                    yn2 initCallback = new yn2(settingManager, this);
-                    adsManager.m7(null, new b.d.b.a.c.b_2<>(initCallback));
-                if (settingManager.g.a != -1 || settingManager.g.b != -1) {
-                    p requestConfiguration = settingManager.g;
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        settingManager.c.s1(new f(requestConfiguration));
-                    } catch (RemoteException e) {
-                        // A request configuration that cannot be set is logged, and initialization
-                        // carries on.
-                        d_2.V1("Unable to set request configuration parcel.", e);
-                    }
-                }
-                a0.a(this);
-                if (!ml2.j.f.a(a0.y2).booleanValue() && !settingManager.b().endsWith("0")) {
-                    d_2.q2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                    settingManager.h = new ao2(settingManager);
-                    pn.b_4.post(new bo2(settingManager, initListener));
-                }
-                } catch (RemoteException e) {
-                    // Any other remote failure skips the rest of this block, but Audience Network
-                    // still initializes below.
-                    d_2.Z1("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        MobileAds.initialize(this, initListener);
         AudienceNetworkAds.initialize(this);
 
     }
@@ -204,9 +142,9 @@ public class MyApplication extends Application {
                 JSONObject adMob = ad_json.getJSONObject("G");
                 adMobAds.add(new AdUnit(adMob.getString("B"), adMob.getString("I")));
                 // Needs instance, so onCreate must have run first.
-                adMobInterstitial = new b.d.b.a.a.l(instance);
-                adMobInterstitial.d(adMobAds.get(0).interstitialId);
-                adMobInterstitial.b(new b.d.b.a.a.e.a_2().a());
+                adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(instance);
+                adMobInterstitial.setAdUnitId(adMobAds.get(0).interstitialId);
+                adMobInterstitial.loadAd(new AdRequest.Builder().build());
             }
         } catch (JSONException e) {
             Log.e(logTag, " Exception : " + e.getMessage());
@@ -224,13 +162,13 @@ public class MyApplication extends Application {
             if (MyApplication.adTypes.get(0).equals("F")) {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
-                } else if (adMobInterstitial != null && adMobInterstitial.a()) {
-                    adMobInterstitial.f();
+                } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
                     // Its callback requests the next ad and then starts the pending intent.
-                    adMobInterstitial.c(new b.d.b.a.a.c_2() {
+                    adMobInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
-                            adMobInterstitial.b(new b.d.b.a.a.e.a_2().a());
+                        public void onAdClosed() {
+                            adMobInterstitial.loadAd(new AdRequest.Builder().build());
                             currentActivity.startActivity(pendingIntent);
                         }
                     });
@@ -238,12 +176,12 @@ public class MyApplication extends Application {
                     currentActivity.startActivity(pendingIntent);
                 }
             } else if (MyApplication.adTypes.get(0).equals("G")) {
-                if (adMobInterstitial != null && adMobInterstitial.a()) {
-                    adMobInterstitial.f();
-                    adMobInterstitial.c(new b.d.b.a.a.c_2() {
+                if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
+                    adMobInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
-                            adMobInterstitial.b(new b.d.b.a.a.e.a_2().a());
+                        public void onAdClosed() {
+                            adMobInterstitial.loadAd(new AdRequest.Builder().build());
                             currentActivity.startActivity(pendingIntent);
                         }
                     });

@@ -13,7 +13,7 @@ import app.ads.loader.AdLoadCallback;
 import app.ads.model.AdItem;
 import app.live.cricket.score.shared.util.ChannelLinks;
 
-import b.d.b.a.e.a.zn2;
+import com.google.android.gms.ads.MobileAds;
 
 import com.elveria.livematch.livecricket.sports.livescore.helpers.ServerConfig;
 import com.viapps.applibrery.Activity.AdSource;
@@ -38,7 +38,7 @@ public class AppStartTest {
     @Test
     public void appStartRunsAdInitAndCreatesAnEmptyRecordStore() {
         assertSame(app, MyApplication.instance);
-        assertFalse(zn2.e().a_5.isEmpty());
+        assertNotNull(MobileAds.getInitializationStatus());
         assertTrue(MyApplication.adSource.getExitRecords(app).isEmpty());
     }
 

@@ -119,11 +119,11 @@ public class HomeTest {
     @Test
     public void bannersFollowTheFirstAdTypeAndNoKnownTypeLetsNavigationThrough() throws Exception {
         MainActivity home = launch();
-        assertBanners(home, AdView.class, b.d.b.a.a.h.class);
+        assertBanners(home, AdView.class, com.google.android.gms.ads.AdView.class);
         MyApplication.adTypes.clear();
         MyApplication.adJson = "{\"P\":\"G\",\"G\":{\"B\":\"admob-banner-2\",\"I\":\"admob-interstitial-2\"}}";
         MyApplication.loadAds();
-        assertBanners(home, b.d.b.a.a.h.class);
+        assertBanners(home, com.google.android.gms.ads.AdView.class);
         MyApplication.adTypes.clear();
         assertBanners(home);
         assertNotNull(click(home, R.id.relative_match));

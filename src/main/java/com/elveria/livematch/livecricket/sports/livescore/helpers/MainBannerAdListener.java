@@ -3,12 +3,10 @@ package com.elveria.livematch.livecricket.sports.livescore.helpers;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.d.b.a.a.e;
-import b.d.b.a.a.f;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.elveria.livematch.livecricket.sports.livescore.MainActivity;
 import com.elveria.livematch.livecricket.sports.livescore.MyApplication;
 
@@ -20,9 +18,9 @@ public class MainBannerAdListener extends AbstractAdListener {
 
     public final MainActivity activity;
     public final View adsLayout;
-    public final e adRequest;
+    public final AdRequest adRequest;
 
-    public MainBannerAdListener(MainActivity activity, View adsLayout, e adRequest) {
+    public MainBannerAdListener(MainActivity activity, View adsLayout, AdRequest adRequest) {
         this.activity = activity;
         this.adsLayout = adsLayout;
         this.adRequest = adRequest;
@@ -31,10 +29,10 @@ public class MainBannerAdListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
-        activity.bannerAdView = new b.d.b.a.a.h(activity);
-        activity.bannerAdView.setAdSize(f.f);
+        activity.bannerAdView = new com.google.android.gms.ads.AdView(activity);
+        activity.bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         activity.bannerAdView.setAdUnitId(MyApplication.adMobAds.get(0).bannerId);
         ((LinearLayout) adsLayout).addView(activity.bannerAdView);
-        activity.bannerAdView.a(adRequest);
+        activity.bannerAdView.loadAd(adRequest);
     }
 }
