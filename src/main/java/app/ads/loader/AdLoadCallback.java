@@ -7,8 +7,9 @@ import app.ads.adapter.AdAdapter;
 import app.ads.adapter.ExitAdAdapter;
 import app.ads.config.AdConfig;
 import app.ads.model.AdItem;
-import b.b.f.f;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.viapps.applibrery.Activity.AdSource;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import org.json.JSONObject;
  * Turns one ad response into the splash, exit and interstitial lists in AdConfig and the record
  * store. All three sections are read from the same JSON object, in that order.
  */
-public class AdLoadCallback implements f {
+public class AdLoadCallback implements JSONObjectRequestListener {
 
     public final AdSource source;
     public final Context context;
@@ -43,7 +44,7 @@ public class AdLoadCallback implements f {
      * three ids are saved before any array is read, so they persist even if the arrays fail.
      */
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         Log.e("LLLL_Response: ", response.toString());
 
@@ -273,7 +274,7 @@ public class AdLoadCallback implements f {
      * earlier response set.
      */
     @Override
-    public void a(b.b.d.a_2 error) {
+    public void onError(ANError error) {
         // Load errors are ignored
     }
 }

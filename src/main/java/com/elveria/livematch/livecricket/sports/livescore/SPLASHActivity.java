@@ -5,9 +5,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import b.b.b.e;
-import b.b.b.i;
-
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.elveria.livematch.livecricket.sports.livescore.helpers.ServerConfig;
 import com.elveria.livematch.livecricket.sports.livescore.helpers.SplashResponseListener;
 
@@ -26,11 +25,11 @@ public class SPLASHActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         String url = ServerConfig.dataUrl;
-        e.e_2 dbReferance = new e.e_2<>(url);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
         // Priority is set on the builder before the request is made from it.
-        dbReferance.a = i.HIGH;
-        e request = new e<>(dbReferance);
+        requestBuilder.setPriority(Priority.HIGH);
+        ANRequest request = new ANRequest<>(requestBuilder);
         // The listener is given this activity so the response can act on the splash screen.
-        request.g(new SplashResponseListener(this));
+        request.getAsJSONObject(new SplashResponseListener(this));
     }
 }

@@ -73,7 +73,7 @@ public class AppStartTest {
         assertEquals(Arrays.asList(2, 3, 1), Arrays.asList(AdConfig.splashAds.size(), AdConfig.exitAds.size(),
                 AdConfig.interstitialAds.size()));
         AdSource source = MyApplication.adSource;
-        new AdLoadCallback(source, app, "splash").b(Phone.sampleFeed());
+        new AdLoadCallback(source, app, "splash").onResponse(Phone.sampleFeed());
         assertEquals(2, source.getSplashRecords(app).size());
         assertEquals(3, source.getExitRecords(app).size());
         assertEquals(1, source.getInterstitialRecords(app).size());
@@ -90,7 +90,7 @@ public class AppStartTest {
         AdConfig.exitAds.clear();
         AdConfig.exitAds.add(previous);
         AdSource source = MyApplication.adSource;
-        new AdLoadCallback(source, app, "splash").b(feed);
+        new AdLoadCallback(source, app, "splash").onResponse(feed);
         assertEquals(1, AdConfig.splashAds.size());
         assertEquals(1, source.getSplashRecords(app).size());
         assertEquals(Collections.singletonList(previous), AdConfig.exitAds);

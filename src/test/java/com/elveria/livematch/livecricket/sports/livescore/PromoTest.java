@@ -47,7 +47,7 @@ public class PromoTest {
     AdSource storeFeed() throws Exception {
         JSONObject feed = Phone.sampleFeed();
         feed.getJSONArray("exit").getJSONObject(1).put("icon", Phone.feed().url("icons/missing.png"));
-        new AdLoadCallback(MyApplication.adSource, app, "splash").b(feed);
+        new AdLoadCallback(MyApplication.adSource, app, "splash").onResponse(feed);
         return MyApplication.adSource;
     }
 

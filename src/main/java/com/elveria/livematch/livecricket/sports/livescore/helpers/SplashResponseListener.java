@@ -6,6 +6,7 @@ import android.util.Log;
 import app.ads.loader.AdLoadCallback;
 import app.live.cricket.score.shared.util.ChannelLinks;
 
+import com.androidnetworking.error.ANError;
 import com.elveria.livematch.livecricket.sports.livescore.MainActivity;
 import com.elveria.livematch.livecricket.sports.livescore.MyApplication;
 import com.elveria.livematch.livecricket.sports.livescore.SPLASHActivity;
@@ -31,8 +32,8 @@ public class SplashResponseListener extends AdLoadCallback {
     }
 
     @Override
-    public void b(JSONObject response) {
-        super.b(response);
+    public void onResponse(JSONObject response) {
+        super.onResponse(response);
         try {
             MyApplication.adJson = response.getJSONObject("ads").toString();
             MyApplication.loadAds();
@@ -47,7 +48,7 @@ public class SplashResponseListener extends AdLoadCallback {
     }
 
     @Override
-    public void a(b.b.d.a_2 error) {
+    public void onError(ANError error) {
         openHome();
     }
 

@@ -1,13 +1,13 @@
-// Stand-in for the networking client's request (not served), under the shrunk name the app calls:
-// g(listener) sends a GET off the main thread and hands the body, read as one JSON object, to the
-// listener on the main thread; no connection, a status outside 2xx or another body reach a(error).
-package b.b.b;
+// Stand-in for Fast Android Networking's request (not served): getAsJSONObject(listener) sends a
+// GET off the main thread and hands the body, read as one JSON object, to the listener on the main
+// thread; no connection, a status outside 2xx or another body reach onError.
+package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import b.b.d.a_2;
-import b.b.f.f;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,17 +17,17 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
-public class e<T> {
+public class ANRequest<T> {
 
     final String url;
-    final i priority;
+    final Priority priority;
 
-    public e(e_2 builder) {
+    public ANRequest(GetRequestBuilder builder) {
         url = builder.url;
-        priority = builder.a;
+        priority = builder.priority;
     }
 
-    public void g(final f listener) {
+    public void getAsJSONObject(final JSONObjectRequestListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
         Thread thread = new Thread(new Runnable() {
             @Override
@@ -37,20 +37,20 @@ public class e<T> {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.b(response);
+                            listener.onResponse(response);
                         }
                     });
                 } catch (final Exception error) {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.a(new a_2(error));
+                            listener.onError(new ANError(error));
                         }
                     });
                 }
             }
         });
-        thread.setPriority(priority == i.HIGH ? Thread.MAX_PRIORITY : Thread.NORM_PRIORITY);
+        thread.setPriority(priority == Priority.HIGH ? Thread.MAX_PRIORITY : Thread.NORM_PRIORITY);
         thread.setDaemon(true);
         thread.start();
     }
@@ -75,14 +75,19 @@ public class e<T> {
     }
 
     /**
-     * The request's builder: its url, and in a its priority.
+     * The GET request's builder: its url and its priority.
      */
-    public static class e_2<T> {
+    public static class GetRequestBuilder<T> {
         final String url;
-        public i a = i.MEDIUM;
+        Priority priority = Priority.MEDIUM;
 
-        public e_2(String url) {
+        public GetRequestBuilder(String url) {
             this.url = url;
+        }
+
+        public GetRequestBuilder<T> setPriority(Priority priority) {
+            this.priority = priority;
+            return this;
         }
     }
 }
