@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 1 to 5: the app's start, the splash and the feed it applies, and their error paths.
+ * The app's start, the splash and the feed it applies, and their error paths.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

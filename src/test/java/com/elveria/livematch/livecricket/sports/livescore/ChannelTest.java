@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 10 to 13: the channels, their links, the live page and the live score page.
+ * The channels, their links, the live page and the live score page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTest {

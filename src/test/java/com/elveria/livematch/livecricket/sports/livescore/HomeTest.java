@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 5 to 9: the home screen, its drawer and tiles, the banners of every screen and the
+ * The home screen, its drawer and tiles, the banners of every screen and the
  * interstitial gate.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 14 to 16: the more apps and exit grids of the stored promo apps, and the ad lists.
+ * The more apps and exit grids of the stored promo apps, and the ad lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromoTest {
