@@ -14,13 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.Anims;
-import app.ads.Drawables;
-import app.ads.Ids;
-import app.ads.Layouts;
 import app.ads.model.AdItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.elveria.livematch.livecricket.sports.livescore.R;
 
 import java.util.ArrayList;
 
@@ -39,7 +36,7 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.context = context;
         this.items = items;
         // Loaded once and shared by every row's animator.
-        zoomAnimation = AnimationUtils.loadAnimation(context, Anims.zoomout);
+        zoomAnimation = AnimationUtils.loadAnimation(context, R.anim.zoomout);
     }
 
     @Override
@@ -47,7 +44,7 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // attachToRoot is false because RecyclerView adds the view itself. parent is passed only
         // for layout params.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(Layouts.item_ad, parent, false);
+                .inflate(R.layout.item_ad, parent, false);
         return new AdViewHolder(view);
     }
 
@@ -58,7 +55,7 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         Glide.with(context)
                 .load(item.icon)
-                .apply(new RequestOptions().error(Drawables.sticker_error))
+                .apply(new RequestOptions().error(R.drawable.sticker_error))
                 .into(adViewHolder.image);
 
         adViewHolder.title.setText(item.name);
@@ -90,9 +87,9 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);
-            image = itemView.findViewById(Ids.app_img);
-            layout = itemView.findViewById(Ids.ll_mainlay);
-            title = itemView.findViewById(Ids.tv_package_name);
+            image = itemView.findViewById(R.id.app_img);
+            layout = itemView.findViewById(R.id.ll_mainlay);
+            title = itemView.findViewById(R.id.tv_package_name);
         }
 
         @Override

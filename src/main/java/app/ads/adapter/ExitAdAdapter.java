@@ -13,13 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.Anims;
-import app.ads.Drawables;
-import app.ads.Ids;
-import app.ads.Layouts;
 import app.ads.model.AdItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.elveria.livematch.livecricket.sports.livescore.R;
 
 import java.util.ArrayList;
 
@@ -38,7 +35,7 @@ public class ExitAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.items = items;
         this.context = context;
         // Loaded once and shared by every row's animator.
-        zoomAnimation = AnimationUtils.loadAnimation(context, Anims.zoomout);
+        zoomAnimation = AnimationUtils.loadAnimation(context, R.anim.zoomout);
     }
 
     @Override
@@ -46,7 +43,7 @@ public class ExitAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // attachToRoot is false because RecyclerView adds the view itself. parent is passed only
         // for layout params.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(Layouts.item_exit_ad, parent, false);
+                .inflate(R.layout.item_exit_ad, parent, false);
         return new ExitViewHolder(view);
     }
 
@@ -57,7 +54,7 @@ public class ExitAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         Glide.with(context)
                 .load(item.icon)
-                .apply(new RequestOptions().error(Drawables.sticker_error))
+                .apply(new RequestOptions().error(R.drawable.sticker_error))
                 .into(exitViewHolder.image);
 
         exitViewHolder.title.setText(item.name);
@@ -87,9 +84,9 @@ public class ExitAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
             itemView.setTag(itemView);
             itemView.setOnClickListener(this);
-            image = itemView.findViewById(Ids.app_img);
-            layout = itemView.findViewById(Ids.ll_mainlay);
-            title = itemView.findViewById(Ids.tv_package_name);
+            image = itemView.findViewById(R.id.app_img);
+            layout = itemView.findViewById(R.id.ll_mainlay);
+            title = itemView.findViewById(R.id.tv_package_name);
         }
 
         @Override
