@@ -42,9 +42,9 @@ public class Exit_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_exit);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        promotionList = (RecyclerView) findViewById(R.id.recycler_promotion_apps);
-        rateText = (TextView) findViewById(R.id.txt_rate);
-        exitText = (TextView) findViewById(R.id.txt_exit);
+        promotionList = findViewById(R.id.recycler_promotion_apps);
+        rateText = findViewById(R.id.txt_rate);
+        exitText = findViewById(R.id.txt_exit);
 
         // set up four column grid layoutmanager
         promotionList.setLayoutManager(new GridLayoutManager(this, 4));
@@ -141,8 +141,8 @@ public class Exit_Activity extends AppCompatActivity {
 
             public PromoViewHolder(View itemView) {
                 super(itemView);
-                nameText = (TextView) itemView.findViewById(R.id.txt_app_name);
-                iconImage = (ImageView) itemView.findViewById(R.id.img_app_icon);
+                nameText = itemView.findViewById(R.id.txt_app_name);
+                iconImage = itemView.findViewById(R.id.img_app_icon);
             }
         }
     }

@@ -39,11 +39,11 @@ public class LIVE_Cricket_MATCH extends AppCompatActivity {
         setContentView(R.layout.live_cricket_match);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        channel3Layout = (RelativeLayout) findViewById(R.id.relative_channel_3);
-        channel2Layout = (RelativeLayout) findViewById(R.id.relative_channel_2);
-        channel1Layout = (RelativeLayout) findViewById(R.id.relative_channel_1);
-        rateImage = (ImageView) findViewById(R.id.img_rate);
-        backImage = (ImageView) findViewById(R.id.img_back);
+        channel3Layout = findViewById(R.id.relative_channel_3);
+        channel2Layout = findViewById(R.id.relative_channel_2);
+        channel1Layout = findViewById(R.id.relative_channel_1);
+        rateImage = findViewById(R.id.img_rate);
+        backImage = findViewById(R.id.img_back);
         // Create an ad request.
         final AdRequest adRequest = new AdRequest.Builder().build();
 

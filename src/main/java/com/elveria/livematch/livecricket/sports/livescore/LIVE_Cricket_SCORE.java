@@ -83,9 +83,9 @@ public class LIVE_Cricket_SCORE extends AppCompatActivity {
             }
         }
 
-        backImage = (ImageView) findViewById(R.id.img_back);
-        webViewer = (WebView) findViewById(R.id.web_Viewer);
-        rateImage = (ImageView) findViewById(R.id.img_rate);
+        backImage = findViewById(R.id.img_back);
+        webViewer = findViewById(R.id.web_Viewer);
+        rateImage = findViewById(R.id.img_rate);
 
         rateAnimation = AnimationUtils.loadAnimation(this, R.anim.rate_animation);
         rateImage.startAnimation(rateAnimation);

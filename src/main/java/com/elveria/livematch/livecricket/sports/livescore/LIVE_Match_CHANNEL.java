@@ -52,13 +52,13 @@ public class LIVE_Match_CHANNEL extends AppCompatActivity {
         flag = getIntent().getStringExtra("FLAG");
         channelName = getIntent().getStringExtra("channel_name");
 
-        link3Layout = (RelativeLayout) findViewById(R.id.relative_link_3);
-        link1Layout = (RelativeLayout) findViewById(R.id.relative_link_1);
-        link4Layout = (RelativeLayout) findViewById(R.id.relative_link_4);
-        link2Layout = (RelativeLayout) findViewById(R.id.relative_link_2);
-        backImage = (ImageView) findViewById(R.id.img_back);
-        rateImage = (ImageView) findViewById(R.id.img_rate);
-        titleText = (TextView) findViewById(R.id.title);
+        link3Layout = findViewById(R.id.relative_link_3);
+        link1Layout = findViewById(R.id.relative_link_1);
+        link4Layout = findViewById(R.id.relative_link_4);
+        link2Layout = findViewById(R.id.relative_link_2);
+        backImage = findViewById(R.id.img_back);
+        rateImage = findViewById(R.id.img_rate);
+        titleText = findViewById(R.id.title);
 
         titleText.setText(channelName );
 

@@ -82,9 +82,9 @@ public class LIVE_Show extends AppCompatActivity {
         link = getIntent().getStringExtra("Link");
         title = getIntent().getStringExtra("title");
         Log.e("lllll :", link);
-        bt_rate = (ImageView) findViewById(R.id.img_rate);
-        bt_back = (ImageView) findViewById(R.id.img_back);
-        txt_title = (TextView) findViewById(R.id.txt_Title_name);
+        bt_rate = findViewById(R.id.img_rate);
+        bt_back = findViewById(R.id.img_back);
+        txt_title = findViewById(R.id.txt_Title_name);
         txt_title.setText(title);
         webView = findViewById(R.id.Show_Web_View);
         WebSettings webSettings = webView.getSettings();

@@ -80,8 +80,8 @@ public class MoreApp_Activity extends AppCompatActivity {
                 bannerAdView.loadAd(adRequest);
             }
         }
-        bt_rate = (ImageView) findViewById(R.id.img_rate);
-        bt_back = (ImageView) findViewById(R.id.img_back);
+        bt_rate = findViewById(R.id.img_rate);
+        bt_back = findViewById(R.id.img_back);
         promotionList = findViewById(R.id.recycler_promotion_apps);
         // Four apps per row.
         promotionList.setLayoutManager(new GridLayoutManager(this, 4));
